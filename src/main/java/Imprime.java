@@ -1,0 +1,63 @@
+import java.io.BufferedInputStream;
+import java.io.BufferedWriter;
+import java.io.FileWriter;
+import java.io.InputStream;
+import java.net.URL;
+
+import netscape.javascript.JSObject;
+
+public class Imprime extends Thread {
+
+    String archivo;
+    String impresora;
+	JSObject jsWindow;
+	printWeb parent;
+
+    public Imprime(String archivo, String impresora, printWeb parent) {
+        this.archivo = archivo;
+        this.impresora = impresora;
+		this.parent = parent;
+    }
+
+    public void run() {
+        InputStream is = null;
+        BufferedInputStream bis = null;
+        FileWriter fis = null;
+
+        BufferedWriter bw = null;
+        try {
+            URL url = new URL(archivo);
+            is = url.openStream();
+            bis = new BufferedInputStream(is);
+            fis = new FileWriter(impresora);
+            bw = new BufferedWriter(fis);
+
+            // copy the document byte by byte to the printer device
+            int n;
+            while ((n = bis.read()) >= 0) {
+                bw.write(n);
+                bw.flush();
+            }
+            bis.close();
+            bw.close();
+            parent.l1.setText("Archivo impreso. Revise la Impresion.");
+        } catch (Exception ex) {
+            if (impresora.equals(ex.getMessage()))
+                parent.l1.setText("No se pudo contactar la impresora.");
+            else if(archivo.equals(ex.getMessage()))
+                parent.l1.setText("No se pudo crear la factura.");
+            else
+                parent.l1.setText("Desconocido:" + ex.getMessage());
+        }
+        parent.repaint();
+		CallJS();
+    }
+
+	public void CallJS() {
+        jsWindow = JSObject.getWindow(parent);
+		
+        String args[] = {  };
+        jsWindow.call("ImpresionRealizadaApplet", args);
+    }
+
+}
