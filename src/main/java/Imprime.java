@@ -42,7 +42,7 @@ public class Imprime extends Thread {
             bw.close();
             parent.l1.setText("Archivo impreso. Revise la Impresion.");
         } catch (Exception ex) {
-            if (impresora.equals(ex.getMessage()))
+            if (ex.getMessage() != null && ex.getMessage().startsWith(impresora))
                 parent.l1.setText("No se pudo contactar la impresora.");
             else if(archivo.equals(ex.getMessage()))
                 parent.l1.setText("No se pudo crear la factura.");

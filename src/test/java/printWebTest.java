@@ -4,8 +4,10 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
+import com.sun.net.httpserver.HttpServer;
 import org.junit.Test;
 
 public class printWebTest {
@@ -34,5 +36,18 @@ public class printWebTest {
     public void informaDeLosParametrosQueFaltan() {
         assertEquals("Falta archivo a imprimir.", Navegador.mostrar(new String[] {"impresora=/dev/lp0"}).l1.getText());
         assertEquals("Falta impresora", Navegador.mostrar(new String[] {"archivo=file:/f.txt"}).l1.getText());
+    }
+
+    @Test
+    public void informaDelFallo() throws Exception {
+        String impresora = "impresora=" + File.createTempFile("lp0", ".prn");
+        assertEquals("No se pudo contactar la impresora.",
+                imprimir("archivo=" + File.createTempFile("factura", ".txt").toURI(), "impresora=/no/existe/lp0"));
+        HttpServer servidor = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        servidor.start();
+        String url = "archivo=http://127.0.0.1:" + servidor.getAddress().getPort() + "/f.txt";
+        assertEquals("No se pudo crear la factura.", imprimir(url, impresora));
+        servidor.stop(0);
+        assertEquals("Desconocido:no protocol: factura.txt", imprimir("archivo=factura.txt", impresora));
     }
 }
