@@ -75,8 +75,8 @@ public class printWeb extends Applet
 	public void imprimir()
 	{
 		Imprime trabajo = new Imprime(archivo,impresora,this);
-		trabajo.start();
 		l1.setText("Imprimiendo.... si no responde active su impresora");
+		trabajo.start();
 		repaint();
 	}
 }
