@@ -1,6 +1,6 @@
 import java.io.BufferedInputStream;
-import java.io.BufferedWriter;
-import java.io.FileWriter;
+import java.io.BufferedOutputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -22,15 +22,15 @@ public class Imprime extends Thread {
     public void run() {
         InputStream is = null;
         BufferedInputStream bis = null;
-        FileWriter fis = null;
+        FileOutputStream fis = null;
 
-        BufferedWriter bw = null;
+        BufferedOutputStream bw = null;
         try {
             URL url = new URL(archivo);
             is = url.openStream();
             bis = new BufferedInputStream(is);
-            fis = new FileWriter(impresora);
-            bw = new BufferedWriter(fis);
+            fis = new FileOutputStream(impresora);
+            bw = new BufferedOutputStream(fis);
 
             // copy the document byte by byte to the printer device
             int n;

@@ -24,12 +24,12 @@ public class printWebTest {
 
     @Test
     public void imprimeLaFactura() throws Exception {
-        String texto = "FACTURA 17\nMesa 2 x 40,00\nTotal 80,00\n";
+        String texto = "FACTURA 17\nMesa 2 x 40,00\nTotal 80,00 \u20ac\n";
         File factura = File.createTempFile("factura", ".txt"), impresora = File.createTempFile("lp0", ".prn");
-        Files.write(factura.toPath(), texto.getBytes());
+        Files.write(factura.toPath(), texto.getBytes("UTF-8"));
         assertEquals("Archivo impreso. Revise la Impresion.",
                 imprimir("archivo=" + factura.toURI(), "impresora=" + impresora));
-        assertEquals(texto, new String(Files.readAllBytes(impresora.toPath())));
+        assertEquals(texto, new String(Files.readAllBytes(impresora.toPath()), "UTF-8"));
     }
 
     @Test
