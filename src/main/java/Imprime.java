@@ -48,6 +48,9 @@ public class Imprime extends Thread {
                 parent.l1.setText("No se pudo crear la factura.");
             else
                 parent.l1.setText("Desconocido:" + ex.getMessage());
+        } finally {
+            try { if (bis != null) bis.close(); } catch (Exception e) { }
+            try { if (bw != null) bw.close(); } catch (Exception e) { }
         }
         parent.repaint();
 		CallJS();
