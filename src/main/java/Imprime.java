@@ -22,24 +22,24 @@ public class Imprime extends Thread {
     public void run() {
         InputStream is = null;
         BufferedInputStream bis = null;
-        FileOutputStream fis = null;
+        FileOutputStream fos = null;
 
-        BufferedOutputStream bw = null;
+        BufferedOutputStream bos = null;
         try {
             URL url = new URL(archivo);
             is = url.openStream();
             bis = new BufferedInputStream(is);
-            fis = new FileOutputStream(impresora);
-            bw = new BufferedOutputStream(fis);
+            fos = new FileOutputStream(impresora);
+            bos = new BufferedOutputStream(fos);
 
             // copy the document byte by byte to the printer device
             int n;
             while ((n = bis.read()) >= 0) {
-                bw.write(n);
-                bw.flush();
+                bos.write(n);
+                bos.flush();
             }
             bis.close();
-            bw.close();
+            bos.close();
             parent.l1.setText("Archivo impreso. Revise la Impresion.");
         } catch (Exception ex) {
             if (ex.getMessage() != null && ex.getMessage().startsWith(impresora))
@@ -50,7 +50,7 @@ public class Imprime extends Thread {
                 parent.l1.setText("Desconocido:" + ex.getMessage());
         } finally {
             try { if (bis != null) bis.close(); } catch (Exception e) { }
-            try { if (bw != null) bw.close(); } catch (Exception e) { }
+            try { if (bos != null) bos.close(); } catch (Exception e) { }
         }
         parent.repaint();
 		CallJS();
