@@ -46,7 +46,7 @@ public class printWeb extends Applet
 		{
 			public void componentShown(ComponentEvent e)
 			{
-				if (! (printed))
+				if (!printed)
 				{
 					try {imprimir();}
 					catch (Exception ex)
